@@ -1,0 +1,18 @@
+package ru.braveto.autofaq;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+/**
+ * Static screen. All content comes from layout char12.
+ */
+public class char12 extends AppCompatActivity {
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.char12);
+    }
+}

@@ -1,0 +1,17 @@
+package ru.braveto.autofaq;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+/**
+ * Static screen. All content comes from layout char14f.
+ */
+public class char14f extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.char14f);
+    }
+}

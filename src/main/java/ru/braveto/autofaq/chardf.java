@@ -1,0 +1,17 @@
+package ru.braveto.autofaq;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+/**
+ * Static screen. All content comes from layout chardf.
+ */
+public class chardf extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.chardf);
+    }
+}
