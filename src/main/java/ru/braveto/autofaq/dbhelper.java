@@ -91,13 +91,13 @@ public class dbhelper extends SQLiteOpenHelper {
     //checking databases
     private boolean checkDB() {
         // Only existence is checked, not the contents.
-        File dbf = new File(DB_PATH+DBNAME);
+        File dbf = mcontext.getDatabasePath(DBNAME);
         return dbf.exists();
     }
     //copying databases
     public void copyDB() throws IOException {
         InputStream myInput = mcontext.getAssets().open(DBNAME);
-        String outfilename = DB_PATH + DBNAME;
+        String outfilename = mcontext.getDatabasePath(DBNAME).getPath();
         // Any existing file at this path is overwritten.
         OutputStream mOutp = new FileOutputStream(outfilename);
         byte[] buf = new byte[1024];
