@@ -33,4 +33,9 @@ public class a5main extends AppCompatActivity {
         Intent rimsf1 = new Intent(this, rimsf.class);
         startActivity(rimsf1);
     }
+
+    public void onhf(View view) {
+        Intent nhf = new Intent(this, normohf.class);
+        startActivity(nhf);
+    }
 }
