@@ -1,0 +1,192 @@
+package ru.braveto.autofaq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The "Артикулы" tab of main, driven as the user drives it. */
+@RunWith(RobolectricTestRunner.class)
+public class ArtsTest {
+
+    private main activity;
+    private ListView list;
+
+    @Before
+    public void start() {
+        activity = Robolectric.buildActivity(main.class).setup().get();
+        ((TabHost) activity.findViewById(android.R.id.tabhost)).setCurrentTabByTag("arts");
+        list = activity.findViewById(R.id.lvData);
+    }
+
+    @Test
+    public void rowsGoToTheChosenModelsTable() {
+        add("Фильтр масляный", "04E115561H");
+        add("Свеча", "04E905612");
+        assertList("Фильтр масляный 04E115561H", "Свеча 04E905612");
+
+        choose(3);
+        assertList();
+        add("Фильтр салона", "971332E210");
+        assertList("Фильтр салона 971332E210");
+
+        choose(0);
+        assertList("Фильтр масляный 04E115561H", "Свеча 04E905612");
+        choose(2);
+        assertList();
+        assertEquals(2, rows("tablea7"));
+        assertEquals(1, rows("tablesolaris"));
+    }
+
+    @Test
+    public void emptyFieldWritesNothing() {
+        add("Фильтр воздушный", "");
+        assertTrue(ShadowToast.showedToast("Все поля должны быть заполнены!"));
+        assertTrue(ShadowToast.showedToast("Артикул не добавлен!"));
+        add("", "04E129620");
+        add("Фильтр воздушный", "04E129620");
+        assertList("Фильтр воздушный 04E129620");
+    }
+
+    @Test
+    public void editChangesThatRow() {
+        choose(1);
+        add("Колодки", "1K0698151");
+        add("Диск тормозной", "1K0615301AA");
+        assertList("Колодки 1K0698151", "Диск тормозной 1K0615301AA");
+        assertEquals(2, rows("tablea5"));
+
+        AlertDialog dialog = contextMenu(1, "Редактировать запись");
+        EditText detail = dialog.findViewById(R.id.edDetail);
+        EditText artikul = dialog.findViewById(R.id.edArt);
+        assertEquals("Диск тормозной", detail.getText().toString());
+        assertEquals("1K0615301AA", artikul.getText().toString());
+        detail.setText("Диск тормозной передний");
+        artikul.setText("1K0615301AB");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertList("Колодки 1K0698151", "Диск тормозной передний 1K0615301AB");
+    }
+
+    @Test
+    public void deleteRemovesThatRow() {
+        add("Ремень", "06H109158J");
+        add("Ролик", "06H109244");
+        add("Помпа", "06H121026");
+        assertList("Ремень 06H109158J", "Ролик 06H109244", "Помпа 06H121026");
+        contextMenu(1, "Удалить запись");
+        assertList("Ремень 06H109158J", "Помпа 06H121026");
+        assertEquals(2, rows("tablea7"));
+    }
+
+    @Test
+    public void copyPutsTheArtikulOnTheClipboard() {
+        choose(2);
+        add("Фильтр топливный", "319102H000");
+        assertList("Фильтр топливный 319102H000");
+        assertEquals(1, rows("tableaccent"));
+        contextMenu(0, "Копировать артикул");
+        ClipboardManager clipboard =
+                (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("319102H000", clipboard.getText().toString());
+        assertEquals("Артикул 319102H000 скопирован в буфер", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void optionsMenuOpensAbout() {
+        assertTrue(activity.getWindow()
+                .performPanelIdentifierAction(Window.FEATURE_OPTIONS_PANEL, R.id.about, 0));
+        assertEquals(about.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private void choose(int position) {
+        ((Spinner) activity.findViewById(R.id.mm_spin)).setSelection(position);
+        idle();
+    }
+
+    private void add(String detail, String artikul) {
+        activity.findViewById(R.id.btnAdd).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("Добавить свой артикул", shadowOf(dialog).getTitle().toString());
+        ((EditText) dialog.findViewById(R.id.edDetail)).setText(detail);
+        ((EditText) dialog.findViewById(R.id.edArt)).setText(artikul);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Long-presses a row and picks an item of its context menu; returns the newest dialog. */
+    private AlertDialog contextMenu(int position, String title) {
+        assertTrue(list.showContextMenuForChild(list.getChildAt(position)));
+        AlertDialog menu = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ListAdapter items = menu.getListView().getAdapter();
+        int item = 0;
+        while (!items.getItem(item).toString().equals(title)) {
+            item++;
+        }
+        shadowOf(menu).clickOnItem(item);
+        idle();
+        return (AlertDialog) ShadowAlertDialog.getLatestDialog();
+    }
+
+    /** Waits for the loader to swap the list's cursor, then compares what the rows show. */
+    private void assertList(String... expected) {
+        List<String> want = Arrays.asList(expected);
+        for (int i = 0; i < 200 && !shown().equals(want); i++) {
+            idle();
+        }
+        assertEquals(want, shown());
+    }
+
+    /** Rows in a table of arts.db, read apart from the activity's own data source. */
+    private int rows(String table) {
+        ArtDataSource data = new ArtDataSource(activity);
+        data.open();
+        return data.getAllData(table).getCount();
+    }
+
+    private List<String> shown() {
+        List<String> rows = new ArrayList<>();
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View row = adapter.getView(i, null, list);
+            rows.add(((TextView) row.findViewById(R.id.det)).getText() + " "
+                    + ((TextView) row.findViewById(R.id.art)).getText());
+        }
+        return rows;
+    }
+
+    private static void idle() {
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+}
