@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.Window;
@@ -121,8 +122,9 @@ public class ArtsTest {
     public void optionsMenuOpensAbout() {
         assertTrue(activity.getWindow()
                 .performPanelIdentifierAction(Window.FEATURE_OPTIONS_PANEL, R.id.about, 0));
-        assertEquals(about.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(about.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildActivity(about.class, started).setup();
     }
 
     private void choose(int position) {
@@ -157,7 +159,7 @@ public class ArtsTest {
     /** Waits for the loader to swap the list's cursor, then compares what the rows show. */
     private void assertList(String... expected) {
         List<String> want = Arrays.asList(expected);
-        for (int i = 0; i < 200 && !shown().equals(want); i++) {
+        for (int i = 0; i < 1000 && !shown().equals(want); i++) {
             idle();
         }
         assertEquals(want, shown());

@@ -39,7 +39,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void modelMenusOpenTheirScreens() {
+    public void everyMenuOpensItsScreens() {
         main activity = Robolectric.buildActivity(main.class).setup().get();
         assertMenu(activity, R.id.skoda, a7main.class, a5main.class);
         assertMenu(activity, R.id.hyundai, accmain.class, solmain.class);
@@ -50,10 +50,6 @@ public class ScreensTest {
         assertMenu(start(accmain.class), android.R.id.content, acchars.class, rashodmatha.class);
         assertMenu(start(solmain.class), android.R.id.content,
                 solchars.class, rashodmats.class, normohs.class, rimss.class);
-    }
-
-    @Test
-    public void engineMenusOpenTheirScreens() {
         assertMenu(start(a7chars.class), android.R.id.content, char12.class, char14.class,
                 char16.class, char18.class, charsc.class, chard.class, charrs.class);
         assertMenu(start(a5chars.class), android.R.id.content, char14f.class, char16f.class,
