@@ -48,17 +48,17 @@ public class ArtsTest {
 
     @Test
     public void rowsGoToTheChosenModelsTable() {
-        add("Фильтр масляный", "04E115561H");
-        add("Свеча", "04E905612");
-        assertList("Фильтр масляный 04E115561H", "Свеча 04E905612");
+        add("Фильтр масляный", "A7-001");
+        add("Свеча", "A7-002");
+        assertList("Фильтр масляный A7-001", "Свеча A7-002");
 
         choose(3);
         assertList();
-        add("Фильтр салона", "971332E210");
-        assertList("Фильтр салона 971332E210");
+        add("Фильтр салона", "SOL-001");
+        assertList("Фильтр салона SOL-001");
 
         choose(0);
-        assertList("Фильтр масляный 04E115561H", "Свеча 04E905612");
+        assertList("Фильтр масляный A7-001", "Свеча A7-002");
         choose(2);
         assertList();
         assertEquals(2, rows("tablea7"));
@@ -70,52 +70,53 @@ public class ArtsTest {
         add("Фильтр воздушный", "");
         assertTrue(ShadowToast.showedToast("Все поля должны быть заполнены!"));
         assertTrue(ShadowToast.showedToast("Артикул не добавлен!"));
-        add("", "04E129620");
-        add("Фильтр воздушный", "04E129620");
-        assertList("Фильтр воздушный 04E129620");
+        add("", "A7-003");
+        add("Фильтр воздушный", "A7-003");
+        assertList("Фильтр воздушный A7-003");
+        assertEquals(1, rows("tablea7"));
     }
 
     @Test
     public void editChangesThatRow() {
         choose(1);
-        add("Колодки", "1K0698151");
-        add("Диск тормозной", "1K0615301AA");
-        assertList("Колодки 1K0698151", "Диск тормозной 1K0615301AA");
+        add("Колодки", "A5-001");
+        add("Диск тормозной", "A5-002");
+        assertList("Колодки A5-001", "Диск тормозной A5-002");
         assertEquals(2, rows("tablea5"));
 
         AlertDialog dialog = contextMenu(1, "Редактировать запись");
         EditText detail = dialog.findViewById(R.id.edDetail);
         EditText artikul = dialog.findViewById(R.id.edArt);
         assertEquals("Диск тормозной", detail.getText().toString());
-        assertEquals("1K0615301AA", artikul.getText().toString());
+        assertEquals("A5-002", artikul.getText().toString());
         detail.setText("Диск тормозной передний");
-        artikul.setText("1K0615301AB");
+        artikul.setText("A5-003");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertList("Колодки 1K0698151", "Диск тормозной передний 1K0615301AB");
+        assertList("Колодки A5-001", "Диск тормозной передний A5-003");
     }
 
     @Test
     public void deleteRemovesThatRow() {
-        add("Ремень", "06H109158J");
-        add("Ролик", "06H109244");
-        add("Помпа", "06H121026");
-        assertList("Ремень 06H109158J", "Ролик 06H109244", "Помпа 06H121026");
+        add("Ремень", "A7-004");
+        add("Ролик", "A7-005");
+        add("Помпа", "A7-006");
+        assertList("Ремень A7-004", "Ролик A7-005", "Помпа A7-006");
         contextMenu(1, "Удалить запись");
-        assertList("Ремень 06H109158J", "Помпа 06H121026");
+        assertList("Ремень A7-004", "Помпа A7-006");
         assertEquals(2, rows("tablea7"));
     }
 
     @Test
     public void copyPutsTheArtikulOnTheClipboard() {
         choose(2);
-        add("Фильтр топливный", "319102H000");
-        assertList("Фильтр топливный 319102H000");
+        add("Фильтр топливный", "ACC-001");
+        assertList("Фильтр топливный ACC-001");
         assertEquals(1, rows("tableaccent"));
         contextMenu(0, "Копировать артикул");
         ClipboardManager clipboard =
                 (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("319102H000", clipboard.getText().toString());
-        assertEquals("Артикул 319102H000 скопирован в буфер", ShadowToast.getTextOfLatestToast());
+        assertEquals("ACC-001", clipboard.getText().toString());
+        assertEquals("Артикул ACC-001 скопирован в буфер", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
