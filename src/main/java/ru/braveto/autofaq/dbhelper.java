@@ -76,8 +76,10 @@ public class dbhelper extends SQLiteOpenHelper {
         boolean mdbexists = checkDB();
         if (!mdbexists){
             // This creates the databases folder and an empty file, so FileOutputStream has a
-            // directory to write into. The copy then overwrites that file.
+            // directory to write into. The connection is closed, and the copy then overwrites
+            // that file.
             this.getReadableDatabase();
+            this.close();
             try {
                 copyDB();
             } catch (IOException e){
