@@ -145,8 +145,9 @@ public class main extends FragmentActivity implements View.OnClickListener,
 
             public void onItemSelected(AdapterView<?> arg0, View arg1,
                                        int pos, long id) {
-                // Each position builds a fresh cursor and adapter for its table. The cases follow
-                // the order of mms.
+                // Each position builds a fresh cursor and adapter for its table, after closing the
+                // cursor of the adapter it replaces. The cases follow the order of mms.
+                scAdapter.getCursor().close();
                 switch (pos) {
                     case 0:
 
@@ -348,14 +349,15 @@ public class main extends FragmentActivity implements View.OnClickListener,
                 final EditText inart = (EditText) edView.findViewById(R.id.edArt);
 
                 // получаем данные по id в виде курсора
-                cursor = ads.getItem(tabl, new String[] { "detail", "artikul" },
+                Cursor row = ads.getItem(tabl, new String[] { "detail", "artikul" },
                         acmi1.id);
 
                 // ставим позицию курсора на первую строку выборки
                 // в выборке всегда одна строка
-                cursor.moveToFirst();
-                String dett = cursor.getString(cursor.getColumnIndex("detail"));
-                String artt = cursor.getString(cursor.getColumnIndex("artikul"));
+                row.moveToFirst();
+                String dett = row.getString(row.getColumnIndex("detail"));
+                String artt = row.getString(row.getColumnIndex("artikul"));
+                row.close();
 
                 // заполняем диалог
                 indet.setText(dett);
@@ -395,10 +397,11 @@ public class main extends FragmentActivity implements View.OnClickListener,
                         .getMenuInfo();
                 // получаем по ид курсор
                 String[] ar = { "artikul" };
-                cursor = ads.getItem(tabl, ar, acmi.id);
-                cursor.moveToFirst();
-                String clips = cursor.getString(cursor
+                Cursor art = ads.getItem(tabl, ar, acmi.id);
+                art.moveToFirst();
+                String clips = art.getString(art
                         .getColumnIndex("artikul"));
+                art.close();
                 // The clipboard gets the plain artikul text of the pressed row.
                 man.setText(clips);
                 Toast.makeText(getApplicationContext(),
@@ -476,9 +479,9 @@ public class main extends FragmentActivity implements View.OnClickListener,
     }
 
     public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
-        // This swaps in the field cursor, which the handler that forced the load has already
-        // refreshed.
-        scAdapter.swapCursor(cursor);
+        // This changes to the field cursor, which the handler that forced the load has already
+        // refreshed, and closes the old one.
+        scAdapter.changeCursor(cursor);
     }
 
     public void onLoaderReset(Loader<Cursor> loader) {

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,12 +37,14 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ArtsTest {
 
+    private ActivityController<main> controller;
     private main activity;
     private ListView list;
 
     @Before
     public void start() {
-        activity = Robolectric.buildActivity(main.class).setup().get();
+        controller = Robolectric.buildActivity(main.class).setup();
+        activity = controller.get();
         ((TabHost) activity.findViewById(android.R.id.tabhost)).setCurrentTabByTag("arts");
         list = activity.findViewById(R.id.lvData);
     }
@@ -83,6 +86,10 @@ public class ArtsTest {
         add("Диск тормозной", "A5-002");
         assertList("Колодки A5-001", "Диск тормозной A5-002");
         assertEquals(2, rows("tablea5"));
+        contextMenu(1, "Редактировать запись").getButton(DialogInterface.BUTTON_NEGATIVE)
+                .performClick();
+        leaveAndReturn();
+        assertList("Колодки A5-001", "Диск тормозной A5-002");
 
         AlertDialog dialog = contextMenu(1, "Редактировать запись");
         EditText detail = dialog.findViewById(R.id.edDetail);
@@ -117,6 +124,8 @@ public class ArtsTest {
                 (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("ACC-001", clipboard.getText().toString());
         assertEquals("Артикул ACC-001 скопирован в буфер", ShadowToast.getTextOfLatestToast());
+        leaveAndReturn();
+        assertList("Фильтр топливный ACC-001");
     }
 
     @Test
@@ -164,6 +173,13 @@ public class ArtsTest {
             idle();
         }
         assertEquals(want, shown());
+    }
+
+    /** The user opens another screen and comes back to main. */
+    private void leaveAndReturn() {
+        controller.pause().stop();
+        controller.restart().start().resume();
+        idle();
     }
 
     /** Rows in a table of arts.db, read apart from the activity's own data source. */
